@@ -1,0 +1,5 @@
+package com.gardetia.controller;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
