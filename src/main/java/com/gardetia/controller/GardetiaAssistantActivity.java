@@ -349,7 +349,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 		Log.e(TAG, "Download url : " + url);
 		
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");    
+		intent.setAction(Intent.ACTION_VIEW);    
 		Uri content_url = Uri.parse(url);   
 		intent.setData(content_url);  
 		startActivity(intent);
