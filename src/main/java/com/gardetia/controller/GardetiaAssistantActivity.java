@@ -254,9 +254,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 			// 完整的符合支付宝参数规范的订单信息
 			strInfoBuilder.append("\"");
 
-		String strOrderInfo = new String(strInfoBuilder);
-		
-		return strOrderInfo;
+		return strInfoBuilder.toString();
 	}
 
 	/**
@@ -297,8 +295,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 	public String onVibrate(String strMilliseconds) {
 		
 		Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-		long vibratetime = Long.parseLong(strMilliseconds);
-		vib.vibrate(vibratetime);
+		vib.vibrate(Long.parseLong(strMilliseconds));
 		
 		return "";
 	}
@@ -311,8 +308,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 				
 				PackageManager packageManager = getPackageManager();
 				PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-				String version = packInfo.versionName;
-				strVersion += version;
+				strVersion += packInfo.versionName;
 				
 			}
 		} catch (PackageManager.NameNotFoundException e) {
@@ -331,8 +327,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 			
 			PackageManager packageManager = getPackageManager();
 			PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-			int versionCode = packInfo.versionCode;
-			strVersion += versionCode;
+			strVersion += packInfo.versionCode;
 			
 		} catch (PackageManager.NameNotFoundException e) {
 			
@@ -350,8 +345,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 		
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);    
-		Uri content_url = Uri.parse(url);   
-		intent.setData(content_url);  
+		intent.setData(Uri.parse(url));
 		startActivity(intent);
 		
 		return "";
