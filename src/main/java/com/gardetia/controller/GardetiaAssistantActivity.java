@@ -111,14 +111,14 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 			switch (msg.what) {
 			case RQF_PAY:
 				String strResult = (String) msg.obj;
-				String Code = "0000";
+				String strCode = "0000";
 				if (null != strResult) {
-					Code = getContent(strResult, "resultStatus={", "};memo");
+					strCode = getContent(strResult, "resultStatus={", "};memo");
 				}
 				// 判断resultStatus 为“9000”则代表支付成功
 
-				Log.e(TAG, " Code : " + Code);
-				if (Code.compareToIgnoreCase("9000") == 0) {
+				Log.e(TAG, " Code : " + strCode);
+				if (strCode.compareToIgnoreCase("9000") == 0) {
 
 					runOnGLThread(new Runnable() {
 						@Override
@@ -182,10 +182,10 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 	public static String getContent(String src, String begin, String end) {
         String content = src;
         int beginIndex = src.indexOf(begin);
-        int toIndex = begin.length();
+        int beginLength = begin.length();
         int endIndex = -1;
         try {
-            beginIndex = beginIndex + toIndex;
+            beginIndex = beginIndex + beginLength;
             if (end != null) {
                 endIndex = src.indexOf(end);
                 content = src.substring(beginIndex, endIndex);
