@@ -200,7 +200,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 	
 	String getOrderInfo(String strOrderId, String strPrice, String strSubject, String strBody, String strIp) {
 
-		// strategy money from cent to float money
+		// convert the price from cents to yuan
 		String price = "" + Float.parseFloat(strPrice) / 100;
 
 			StringBuilder strInfoBuilder = new StringBuilder();
