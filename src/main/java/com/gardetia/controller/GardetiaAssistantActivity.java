@@ -176,6 +176,7 @@ public class GardetiaAssistantActivity extends Cocos2dxActivity {
 			ex.printStackTrace();
 			Toast.makeText(GardetiaAssistantActivity.this, R.string.remote_call_failed,
 					Toast.LENGTH_SHORT).show();
+			mPayHandler.sendEmptyMessage(RQF_PAY);
 		}
 	}
 
